@@ -4,7 +4,9 @@ import java.awt.EventQueue;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Random;
 
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -59,12 +61,27 @@ public class TP1 extends JFrame {
 		Metiers.add(Peintre);
 
 		jButton2.setText("Patissier");
+		jButton2.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				PeintreActionPerformed(evt);
+			}
+		});
 		Metiers.add(jButton2);
 
 		jButton3.setText("Coiffeur");
+		jButton3.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				PeintreActionPerformed(evt);
+			}
+		});
 		Metiers.add(jButton3);
 
 		jButton4.setText("Marin");
+		jButton4.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
+				PeintreActionPerformed(evt);
+			}
+		});
 		Metiers.add(jButton4);
 
 		getContentPane().add(Metiers, BorderLayout.EAST);
@@ -145,11 +162,14 @@ public class TP1 extends JFrame {
 
 	private void PeintreActionPerformed(ActionEvent evt) {
 		// Shows the chosen trade's label on the Metier button.
-		Metier.setText(Peintre.getText());
+		Metier.setText(evt.getActionCommand());
+		Resultat.setText(evt.getActionCommand().equals(metierTire) ? "Gagn\u00e9" : "Perdu");
 	}
 
 	private void ImageActionPerformed(ActionEvent evt) {
-
+		// Draws one of the trade buttons at random and shows that trade's picture.
+		metierTire = ((JButton) Metiers.getComponent(new Random().nextInt(Metiers.getComponentCount()))).getText();
+		Image.setIcon(new ImageIcon(getClass().getResource("/" + metierTire + ".png")));
 	}
 
 	private void QuitterActionPerformed(ActionEvent evt) {
@@ -187,4 +207,5 @@ public class TP1 extends JFrame {
 	private JLabel jLabel1;
 	private JMenu jMenu1;
 	private JMenuBar jMenuBar1;
+	private String metierTire;
 }

@@ -173,11 +173,15 @@ public class TP1 extends JFrame {
 	}
 
 	private void QuitterActionPerformed(ActionEvent evt) {
-		// TODO add your handling code here:
+		System.exit(0);
 	}
 
 	private void RejouerActionPerformed(ActionEvent evt) {
-		// TODO add your handling code here:
+		// Forgets the drawn trade and shows the window as it opened.
+		metierTire = null;
+		Image.setIcon(null);
+		Metier.setText("M\u00e9tier");
+		Resultat.setText("Resultat");
 	}
 
 	public static void main(String args[]) {

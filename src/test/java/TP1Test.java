@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.EventQueue;
 import java.awt.Container;
 import java.awt.Frame;
+import java.security.Permission;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -83,5 +84,43 @@ public class TP1Test {
 		}
 		assertNotNull(gagnant);
 		assertTrue(((ImageIcon) choix(window, 0).getIcon()).getDescription().endsWith("/" + gagnant + ".png"));
+	}
+
+	@Test
+	public void rejouerShowsTheWindowAsItOpened() {
+		TP1 window = new TP1();
+		choix(window, 0).doClick();
+		for (int i = 0; i < METIERS.length; i++) {
+			metier(window, i).doClick();
+		}
+		window.getJMenuBar().getMenu(0).getItem(0).doClick();
+		assertNull(choix(window, 0).getIcon());
+		assertEquals("M\u00e9tier", choix(window, 1).getText());
+		assertEquals("Resultat", resultat(window).getText());
+		for (int i = 0; i < METIERS.length; i++) {
+			metier(window, i).doClick();
+			assertEquals("Perdu", resultat(window).getText());
+		}
+	}
+
+	@Test
+	public void quitterEndsTheProgram() {
+		final int[] status = { -1 };
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(Permission perm) {
+			}
+
+			public void checkExit(int code) {
+				status[0] = code;
+				throw new SecurityException("exit");
+			}
+		});
+		try {
+			new TP1().getJMenuBar().getMenu(0).getItem(1).doClick();
+		} catch (SecurityException expected) {
+		} finally {
+			System.setSecurityManager(null);
+		}
+		assertEquals(0, status[0]);
 	}
 }

@@ -3,8 +3,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.EventQueue;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.security.Permission;
 

@@ -30,9 +30,9 @@ public class TP1 extends JFrame {
 		jLabel1 = new JLabel();
 		Metiers = new JPanel();
 		Peintre = new JButton();
-		jButton2 = new JButton();
-		jButton3 = new JButton();
-		jButton4 = new JButton();
+		Patissier = new JButton();
+		Coiffeur = new JButton();
+		Marin = new JButton();
 		Images = new JPanel();
 		Central = new JPanel();
 		Vide = new JPanel();
@@ -60,29 +60,29 @@ public class TP1 extends JFrame {
 		});
 		Metiers.add(Peintre);
 
-		jButton2.setText("Patissier");
-		jButton2.addActionListener(new ActionListener() {
+		Patissier.setText("Patissier");
+		Patissier.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				PeintreActionPerformed(evt);
 			}
 		});
-		Metiers.add(jButton2);
+		Metiers.add(Patissier);
 
-		jButton3.setText("Coiffeur");
-		jButton3.addActionListener(new ActionListener() {
+		Coiffeur.setText("Coiffeur");
+		Coiffeur.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				PeintreActionPerformed(evt);
 			}
 		});
-		Metiers.add(jButton3);
+		Metiers.add(Coiffeur);
 
-		jButton4.setText("Marin");
-		jButton4.addActionListener(new ActionListener() {
+		Marin.setText("Marin");
+		Marin.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				PeintreActionPerformed(evt);
 			}
 		});
-		Metiers.add(jButton4);
+		Metiers.add(Marin);
 
 		getContentPane().add(Metiers, BorderLayout.EAST);
 
@@ -205,9 +205,9 @@ public class TP1 extends JFrame {
 	private JMenuItem Rejouer;
 	private JLabel Resultat;
 	private JPanel Vide;
-	private JButton jButton2;
-	private JButton jButton3;
-	private JButton jButton4;
+	private JButton Patissier;
+	private JButton Coiffeur;
+	private JButton Marin;
 	private JLabel jLabel1;
 	private JMenu jMenu1;
 	private JMenuBar jMenuBar1;
